@@ -1,0 +1,261 @@
+package com.fenneno.bankmanager;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.jalrera.com.AdUtility;
+import com.fenneno.utility.ActionbarUtility;
+import com.fenneno.utility.FontUtility;
+import com.fenneno.utility.RateShare;
+import com.fenneno.utility.ScreenDimension;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.mallow.calldetailsofanynumber.R;
+import com.mallow.loginscreen.LauncherActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen listing the numbers for the category whose index arrives as the "POS" extra, with a
+ * native ad block below the list. Row clicks are delivered here but do nothing.
+ */
+public class SimcardenqunumberActivity extends AppCompatActivity implements SimcardnumberAdpter.ViewHolder.ClickListener {
+    RecyclerView recyclerView;
+    SimcardnumberAdpter stadiumAdpter;
+    private NativeAdLayout nativeAdLayout;
+    private LinearLayout adView;
+    ScrollView scrollView;
+    ImageView actionbarimage;
+    RelativeLayout adlayout;
+    ImageView LodingImage;
+    FrameLayout admobadlayout;
+    public static boolean IsFacebook = false;
+    public static boolean IsAdmobAds = false;
+    int addcount = 0;
+
+    int po;
+
+    static boolean IscallOneTime = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.schdulelayout);
+        ActionbarUtility.Statusbarcolor(SimcardenqunumberActivity.this);
+        ActionbarUtility.HideActionBar(getSupportActionBar());
+        actionbarimage = (ImageView) findViewById(R.id.upbg);
+        // Integer division runs first. A width of 1080 gives 1080 / 100 = 10, times 17 = 170
+        // pixels, so the height is always a multiple of 17 and slightly under 17 percent.
+        actionbarimage.getLayoutParams().height = (ScreenDimension.getWeight(SimcardenqunumberActivity.this)) / 100 * 17;
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        recyclerView = (RecyclerView) findViewById(R.id.allbanklistrecyleview);
+        // The same integer arithmetic applies here: 1080 / 100 * 98 = 980 pixels.
+        recyclerView.getLayoutParams().width = ((ScreenDimension.getWeight(SimcardenqunumberActivity.this)) / 100 * 98);
+        Bundle bundle = getIntent().getExtras();
+        // Without the extra, po stays 0 and the first category is shown.
+        if (bundle != null) {
+            po = bundle.getInt("POS");
+        }
+        // This must run after po is read, because the adapter captures the index when it is
+        // constructed.
+        CallSchduleAdpter();
+        // This also depends on po, which indexes categoryName, so po must be from 0 to 4.
+        actionbartext();
+        // Start state: the ad area shows the loading image, and both ad containers stay hidden
+        // until an ad is bound.
+        adlayout = (RelativeLayout) findViewById(R.id.adlayout);
+        adlayout.setVisibility(View.VISIBLE);
+        admobadlayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        admobadlayout.setVisibility(View.GONE);
+        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout.setVisibility(View.GONE);
+        LodingImage = (ImageView) findViewById(R.id.nativeadsloding);
+        LodingImage.setVisibility(View.VISIBLE);
+    }
+
+    public void CallSchduleAdpter() {
+        stadiumAdpter = new SimcardnumberAdpter(this, SimcardenqunumberActivity.this, po);
+        RecyclerView.LayoutManager recyce = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(recyce);
+        recyclerView.setAdapter(stadiumAdpter);
+    }
+
+    private void actionbartext() {
+        TextView _actionbartext = (TextView) findViewById(R.id.bnametextview);
+        ImageView actionbarmenu = (ImageView) findViewById(R.id.backbutton);
+        _actionbartext.setText(UtilityMenuScreen.categoryName[po]);
+        _actionbartext.setTypeface(FontUtility.getArialRegular());
+        actionbarmenu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBankListClick(final int position) {
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Ads are requested on every resume, not only on creation, so returning to this screen
+        // binds the ad again.
+        callNativeAds();
+    }
+
+    private void callNativeAds() {
+        // With no network, no request is made and the loading image stays visible.
+        if (RateShare.isNetworkAvaliable(SimcardenqunumberActivity.this, false)) {
+            pandulam_add();
+        }
+    }
+
+    /**
+     * Reuses the native ad held by LauncherActivity when it has already loaded. Otherwise a new
+     * load starts, and its callback binds the ad.
+     */
+    private void pandulam_add() {
+        adView = (LinearLayout) LayoutInflater.from(this).inflate(
+                R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
+        if (LauncherActivity.nativeAd != null && LauncherActivity.nativeAd.isAdLoaded()) {
+            // Detaches the shared ad from views it was bound to on another screen before it is
+            // bound here.
+            LauncherActivity.nativeAd.unregisterView();
+            AdSettings.addTestDevice(AdUtility.hashid);
+            LauncherActivity.nativeAd.downloadMedia();
+            inflateAd(LauncherActivity.nativeAd, SimcardenqunumberActivity.this);
+        } else {
+            fb_nativeddload();
+        }
+
+    }
+
+    private void fb_nativeddload() {
+        // The new ad replaces the shared one at once, so any code reading
+        // LauncherActivity.nativeAd sees this not-yet-loaded instance until loading finishes.
+        LauncherActivity.nativeAd = new NativeAd(SimcardenqunumberActivity.this, AdUtility.FacebookNativeAdUnderID);
+        NativeAdListener adListener = new NativeAdListener() {
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Ignores callbacks from an ad that has since been replaced or cleared, so only
+                // the current shared instance gets shown.
+                if (LauncherActivity.nativeAd == null || LauncherActivity.nativeAd != ad)
+                    return;
+                LauncherActivity.nativeAd.unregisterView();
+                inflateAd(LauncherActivity.nativeAd, SimcardenqunumberActivity.this);
+            }
+
+            @Override
+            public void onError(Ad ad, AdError error) {
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // After a click, the ad is dropped and a fresh one is requested, and the loading
+                // image covers the gap.
+                admobadlayout.setVisibility(View.GONE);
+                nativeAdLayout.setVisibility(View.GONE);
+                LodingImage.setVisibility(View.VISIBLE);
+                // Clearing the shared reference makes pandulam_add skip the reuse branch and load
+                // a new ad.
+                LauncherActivity.nativeAd = null;
+                callNativeAds();
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+            }
+        };
+        AdSettings.addTestDevice(AdUtility.hashid);
+        LauncherActivity.nativeAd.loadAd(
+                LauncherActivity.nativeAd
+                        .buildLoadAdConfig()
+                        .withAdListener(adListener)
+                        .build());
+    }
+
+    /**
+     * Binds the ad's fields into a freshly inflated view. Every caller passes
+     * LauncherActivity.nativeAd, so the parameter and the static field are the same instance.
+     */
+    public void inflateAd(NativeAd nativeAd, Context context) {
+        try {
+            LauncherActivity.nativeAd.unregisterView();
+            adView = (LinearLayout) LayoutInflater.from(this).inflate(
+                    R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.addView(adView);
+
+            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+            // The options view is built against the outer nativeAdLayout, not the inflated adView.
+            AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
+            adOptionsView.setIconColor(Color.parseColor("#00ABC9"));
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+            MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.adicon);
+            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.title);
+            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
+            TextView textView1 = (TextView) adView.findViewById(R.id.textView1);
+            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+
+            // Setting the Text
+            nativeAdTitle.setText(nativeAd.getAdvertiserName());
+            nativeAdSocialContext.setText(nativeAd.getAdBodyText());
+            // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift
+            // when there is no call to action.
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+            textView1.setText(nativeAd.getSponsoredTranslation());
+            List<View> clickableViews = new ArrayList<>();
+            clickableViews.add(nativeAdIcon);
+            clickableViews.add(nativeAdCallToAction);
+            clickableViews.add(nativeAdTitle);
+            clickableViews.add(nativeAdMedia);
+            // Only the icon, button, title and media respond to taps. The body text and the
+            // sponsored label do not.
+            nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+            adlayout.setVisibility(View.VISIBLE);
+            // Show the ad and hide the loading image after a short delay.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    nativeAdLayout.setVisibility(View.VISIBLE);
+                    admobadlayout.setVisibility(View.GONE);
+                    LodingImage.setVisibility(View.GONE);
+                }
+            }, 500);
+
+        } catch (NullPointerException ne) {
+        }
+    }
+}
