@@ -148,7 +148,6 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
         intilizeUnityAd(this);
 
         UpdateDilogCall();
-        UpdateDilogCall();
 
         // ISforceupdate is true whenever the config flag is "F", even when no newer version
         // exists. In that case the rating popup is skipped.
