@@ -1,14 +1,11 @@
 // Stand-in for the Facebook Audience Network SDK (ad service, not rebuilt): only what this app calls.
 package com.facebook.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdSettings {
 
-    static final Set<String> testDevices = new HashSet<>();
-
+    /**
+     * Stand-in ads are never real, so a test device changes nothing.
+     */
     public static void addTestDevice(String deviceIdHash) {
-        testDevices.add(deviceIdHash);
     }
 }

@@ -5,11 +5,9 @@ import android.content.Context;
 
 public class StartAppSDK {
 
-    static String accountId;
     static String appId;
 
     public static void init(Context context, String accountId, String appId, boolean returnAdsEnabled) {
-        StartAppSDK.accountId = accountId;
         StartAppSDK.appId = appId;
     }
 }
