@@ -75,9 +75,8 @@ public class CallDetailsActivity extends AppCompatActivity {
         // button area takes 98% of the screen width
         int width = ScreenDimension.getWeight(CallDetailsActivity.this);
         int percentage_of_width = 98;
-        // The division is integer and runs first: for a width of 1080, 1080/100 = 10 and 10*98 =
-        // 980, not 1058.
-        float f = (width/100) * percentage_of_width;
+        // Float division: for a width of 1080, 1080/100f * 98 = 1058.4, cut to 1058.
+        float f = (width/100f) * percentage_of_width;
         scrollView.getLayoutParams().width = (int) f;
 
         // possition indexes officialweblink, operatername, not_registerlink and categoryicon, so
@@ -130,6 +129,7 @@ public class CallDetailsActivity extends AppCompatActivity {
     }
     private void pandulam_add() {
         adView = (LinearLayout) LayoutInflater.from(CallDetailsActivity.this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
         // Reuses the shared ad if it is still loaded; otherwise it starts a new load.
         if(LauncherActivity.nativeAd != null && LauncherActivity.nativeAd.isAdLoaded()){
@@ -202,6 +202,7 @@ public class CallDetailsActivity extends AppCompatActivity {
             // Unregister last ad
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(CallDetailsActivity.this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(CallDetailsActivity.this, nativeAd, nativeAdLayout);

@@ -141,6 +141,7 @@ public class IntroActivity extends AppCompatActivity {
     }
     private void pandulam_add() {
         adView = (LinearLayout) LayoutInflater.from(IntroActivity.this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
         // Reuses the shared ad if it is still loaded, which includes one loaded by another screen.
         if(LauncherActivity.nativeAd != null && LauncherActivity.nativeAd.isAdLoaded()){
@@ -213,6 +214,7 @@ public class IntroActivity extends AppCompatActivity {
             // Unregister last ad
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(IntroActivity.this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(IntroActivity.this, nativeAd, nativeAdLayout);

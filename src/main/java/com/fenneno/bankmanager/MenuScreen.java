@@ -77,6 +77,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
     ImageView uperimage,moreoptionbutton;
     AdpterMenuScreen adpterMenuScreen;
     boolean ISforceupdate=false;
+    ForseUdateDialog forseUdateDialog;
 
     ImageSizeUtiliy imageSizeUtiliy;
 
@@ -214,12 +215,13 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
     @Override
     protected void onResume() {
         super.onResume();
-        // While an update is forced, the dialog is raised again on every resume.
-        if(ISforceupdate){
+        // While an update is forced, the dialog is raised again on every resume that finds it
+        // closed.
+        if(ISforceupdate && (forseUdateDialog==null || !forseUdateDialog.isShowing())){
             UpdateDilogCall();
         }
 
-        // Runs on every resume, and each load inflates another ad view into nativeAdLayout.
+        // Runs on every resume, and each load replaces the ad view in nativeAdLayout.
         callNativeAds();
     }
 
@@ -262,7 +264,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
 
 
         if(versioncode>appcurrentversioncode && ISforceupdate==true){
-            ForseUdateDialog forseUdateDialog=new ForseUdateDialog(MenuScreen.this,ISforceupdate);
+            forseUdateDialog=new ForseUdateDialog(MenuScreen.this,ISforceupdate);
             forseUdateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             forseUdateDialog.show();
             // Tapping outside does not dismiss the update dialog.
@@ -447,9 +449,8 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
     public static void ShowUnityFullAds(){
 
         if(UnityAds.isReady(AdUtility.placementId)){
-            // Unity is played by the true flag. mInterstitialAd is passed as it stands, and if
-            // non-null it is shown as well.
-            menuScreen.ShowAdsDialog(mInterstitialAd,null,null,true);
+            // Unity is played by the true flag; no other network's ad is passed.
+            menuScreen.ShowAdsDialog(null,null,null,true);
         }else {
             System.out.println("Test Add==Unity Error");
             if(IsOnceErorFullAddCall){
@@ -502,6 +503,8 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    // The single task has run, so the Timer's thread is released.
+                    timer.cancel();
                     // The Timer fires on a background thread. Finishing an activity and showing
                     // ads have to happen on the UI thread.
                     menuScreen.runOnUiThread(new Runnable() {
@@ -556,6 +559,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
 
     private void pandulam_add(){
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
 
@@ -621,6 +625,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
             LauncherActivity.nativeAd.unregisterView();
 
             adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
 
             LinearLayout adChoicesContainer =  adView.findViewById(R.id.ad_choices_container);

@@ -66,13 +66,12 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
         ActionbarUtility.Statusbarcolor(SimcardenqunumberActivity.this);
         ActionbarUtility.HideActionBar(getSupportActionBar());
         actionbarimage = (ImageView) findViewById(R.id.upbg);
-        // Integer division runs first. A width of 1080 gives 1080 / 100 = 10, times 17 = 170
-        // pixels, so the height is always a multiple of 17 and slightly under 17 percent.
-        actionbarimage.getLayoutParams().height = (ScreenDimension.getWeight(SimcardenqunumberActivity.this)) / 100 * 17;
+        // The multiplication runs first. A width of 1080 gives 1080 * 17 / 100 = 183 pixels.
+        actionbarimage.getLayoutParams().height = (ScreenDimension.getWeight(SimcardenqunumberActivity.this)) * 17 / 100;
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         recyclerView = (RecyclerView) findViewById(R.id.allbanklistrecyleview);
-        // The same integer arithmetic applies here: 1080 / 100 * 98 = 980 pixels.
-        recyclerView.getLayoutParams().width = ((ScreenDimension.getWeight(SimcardenqunumberActivity.this)) / 100 * 98);
+        // The same arithmetic applies here: 1080 * 98 / 100 = 1058 pixels.
+        recyclerView.getLayoutParams().width = ((ScreenDimension.getWeight(SimcardenqunumberActivity.this)) * 98 / 100);
         Bundle bundle = getIntent().getExtras();
         // Without the extra, po stays 0 and the first category is shown.
         if (bundle != null) {
@@ -142,6 +141,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
     private void pandulam_add() {
         adView = (LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
         if (LauncherActivity.nativeAd != null && LauncherActivity.nativeAd.isAdLoaded()) {
             // Detaches the shared ad from views it was bound to on another screen before it is
@@ -214,6 +214,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(this).inflate(
                     R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
 
             LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);

@@ -16,12 +16,8 @@ import com.mallow.calldetailsofanynumber.R;
  */
 public class SimcardnumberAdpter extends SelectableAdapter<SimcardnumberAdpter.ViewHolder> {
     private LayoutInflater mLayoutInflater;
-    /**
-     * These are static, so the most recently constructed adapter's context and listener are used
-     * by every instance.
-     */
-    private static Activity mContext;
-    private static ViewHolder.ClickListener clickListener;
+    private Activity mContext;
+    private ViewHolder.ClickListener clickListener;
     int provous = 0;
     int pos;
 

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
  */
 public class ImageSizeUtiliy {
     public void uperimageSizeMenuScreen(Activity con, ImageView imageView) {
-        // Integer arithmetic: 1080 / 100 * 33 = 330.
-        int actinbarheight = (ScreenDimension.getWeight(con)) / 100 * 33;
+        // Integer arithmetic, multiplication first: 1080 * 33 / 100 = 356.
+        int actinbarheight = (ScreenDimension.getWeight(con)) * 33 / 100;
         imageView.getLayoutParams().height = actinbarheight;
     }
 

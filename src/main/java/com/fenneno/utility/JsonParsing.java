@@ -63,6 +63,9 @@ public class JsonParsing {
             JSONObject jsonObject = null;
             if (adsJson != null) {
                 jsonObject = new JSONObject(adsJson);
+            } else {
+                // Nothing stored yet: every field keeps its value.
+                return;
             }
             // A missing "F", "N" or "U" key throws and skips the rest of the fields. Fields
             // already set keep their new values.

@@ -105,6 +105,8 @@ public class JobsTest {
             ImageView view = details.findViewById(icon);
             assertEquals(R.drawable.bsnl, shadowOf(view.getDrawable()).getCreatedFromResId());
         }
+        settleNativeAd();
+        assertEquals(1, adViews(details));
     }
 
     private static String link(TextView view) {
@@ -126,6 +128,8 @@ public class JobsTest {
             assertEquals(entries[i], text(row, R.id.t1) + "/" + text(row, R.id.t2));
             assertEquals("Vodafone", text(row, R.id.nname));
         }
+        settleNativeAd();
+        assertEquals(1, adViews(enquiry));
     }
 
     @Test
@@ -213,6 +217,7 @@ public class JobsTest {
         assertEquals(View.GONE, loadingImage.getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.native_ad_container).getVisibility());
         assertEquals(LauncherActivity.nativeAd.getAdvertiserName(), text(lastAd(menu), R.id.title));
+        assertEquals(1, adViews(menu));
 
         offline();
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();

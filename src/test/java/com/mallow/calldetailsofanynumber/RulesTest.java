@@ -126,7 +126,7 @@ public class RulesTest {
     }
 
     @Test
-    public void configMissingAKeyKeepsTheFieldsAfterIt() {
+    public void configMissingOrMissingAKeyKeepsTheFieldsAfterIt() {
         Activity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         JsonParsing.setUpdateApp("5/F");
         JsonParsing.setErrorAdType("X");
@@ -136,5 +136,9 @@ public class RulesTest {
         assertEquals("NAB", JsonParsing.getNativeAddType());
         assertEquals("5/F", JsonParsing.getUpdateApp());
         assertEquals("X", JsonParsing.getErrorAdType());
+
+        Saveboolean.save_AdsJson(activity, null);
+        JsonParsing.jsonparser(activity);
+        assertEquals("AB", JsonParsing.getFullAddType());
     }
 }

@@ -67,6 +67,11 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
+    /** How many views a screen's native ad container holds. */
+    static int adViews(Activity screen) {
+        return ((ViewGroup) screen.findViewById(R.id.native_ad_container)).getChildCount();
+    }
+
     /** The last ad view bound into a screen's native ad container. */
     static View lastAd(Activity screen) {
         ViewGroup container = screen.findViewById(R.id.native_ad_container);
