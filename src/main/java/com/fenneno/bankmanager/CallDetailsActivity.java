@@ -73,7 +73,7 @@ public class CallDetailsActivity extends AppCompatActivity {
         simcardimag2 =(ImageView)findViewById(R.id.nicon2);
         scrollView =(RelativeLayout)findViewById(R.id.btnlayout);
         // button area takes 98% of the screen width
-        int width = ScreenDimension.getWeight(CallDetailsActivity.this);
+        int width = ScreenDimension.getWidth(CallDetailsActivity.this);
         int percentage_of_width = 98;
         // Float division: for a width of 1080, 1080/100f * 98 = 1058.4, cut to 1058.
         float f = (width/100f) * percentage_of_width;

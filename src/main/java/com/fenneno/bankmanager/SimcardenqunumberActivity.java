@@ -67,11 +67,11 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
         ActionbarUtility.HideActionBar(getSupportActionBar());
         actionbarimage = (ImageView) findViewById(R.id.upbg);
         // The multiplication runs first. A width of 1080 gives 1080 * 17 / 100 = 183 pixels.
-        actionbarimage.getLayoutParams().height = (ScreenDimension.getWeight(SimcardenqunumberActivity.this)) * 17 / 100;
+        actionbarimage.getLayoutParams().height = (ScreenDimension.getWidth(SimcardenqunumberActivity.this)) * 17 / 100;
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         recyclerView = (RecyclerView) findViewById(R.id.allbanklistrecyleview);
         // The same arithmetic applies here: 1080 * 98 / 100 = 1058 pixels.
-        recyclerView.getLayoutParams().width = ((ScreenDimension.getWeight(SimcardenqunumberActivity.this)) * 98 / 100);
+        recyclerView.getLayoutParams().width = ((ScreenDimension.getWidth(SimcardenqunumberActivity.this)) * 98 / 100);
         Bundle bundle = getIntent().getExtras();
         // Without the extra, po stays 0 and the first category is shown.
         if (bundle != null) {

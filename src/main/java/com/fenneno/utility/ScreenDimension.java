@@ -14,10 +14,7 @@ public class ScreenDimension {
         return displayMetrics;
     }
 
-    /**
-     * The screen's width.
-     */
-    public static int getWeight(Activity activity) {
+    public static int getWidth(Activity activity) {
         return metrics(activity).widthPixels;
     }
 
