@@ -124,10 +124,10 @@ public class CallDetailsActivity extends AppCompatActivity {
     private void callNativeAds() {
         // When offline, no ad is requested and the loading image stays visible.
         if(RateShare.isNetworkAvaliable(CallDetailsActivity.this,false)){
-            pandulam_add();
+            showNativeAd();
         }
     }
-    private void pandulam_add() {
+    private void showNativeAd() {
         adView = (LinearLayout) LayoutInflater.from(CallDetailsActivity.this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
@@ -138,10 +138,10 @@ public class CallDetailsActivity extends AppCompatActivity {
             LauncherActivity.nativeAd.downloadMedia();
             inflateAd(LauncherActivity.nativeAd,CallDetailsActivity.this);
         }else{
-            fb_nativeddload();
+            fb_nativeadload();
         }
     }
-    private void fb_nativeddload(){
+    private void fb_nativeadload(){
         // Replaces the shared static ad before loading, so other screens that read
         // LauncherActivity.nativeAd see this instance.
         LauncherActivity.nativeAd =new NativeAd(CallDetailsActivity.this, AdUtility.FacebookNativeAdUnderID);

@@ -136,10 +136,10 @@ public class IntroActivity extends AppCompatActivity {
     private void callNativeAds() {
         // When offline, no ad is requested and the loading image stays visible.
         if(RateShare.isNetworkAvaliable(IntroActivity.this,false)){
-            pandulam_add();
+            showNativeAd();
         }
     }
-    private void pandulam_add() {
+    private void showNativeAd() {
         adView = (LinearLayout) LayoutInflater.from(IntroActivity.this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
@@ -150,10 +150,10 @@ public class IntroActivity extends AppCompatActivity {
             LauncherActivity.nativeAd.downloadMedia();
             inflateAd(LauncherActivity.nativeAd,IntroActivity.this);
         }else{
-            fb_nativeddload();
+            fb_nativeadload();
         }
     }
-    private void fb_nativeddload(){
+    private void fb_nativeadload(){
         // Replaces the shared static ad, so CallDetailsActivity and others see this instance from
         // now on.
         LauncherActivity.nativeAd =new NativeAd(IntroActivity.this, AdUtility.FacebookNativeAdUnderID);

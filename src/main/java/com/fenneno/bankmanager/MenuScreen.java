@@ -296,7 +296,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
         String fulladd=jsonParsing.getFullAddType();
 
         if(fulladd.equalsIgnoreCase(AdUtility.FacebookAds)){
-            facebbokNativeads(activity);
+            facebookFullAds(activity);
         }else if(fulladd.equalsIgnoreCase(AdUtility.AdMobAds)){
             admobfull_ads(activity);
         }else if(fulladd.equalsIgnoreCase(AdUtility.StartAppAds)){
@@ -304,7 +304,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
         }else if(fulladd.equalsIgnoreCase(AdUtility.UnityAds)){
             ShowUnityFullAds();
         }else{
-            facebbokNativeads(activity);
+            facebookFullAds(activity);
         }
 
     }
@@ -318,7 +318,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
 
         String erroradd=jsonParsing.getErrorAdType();
         if(erroradd.equalsIgnoreCase(AdUtility.FacebookAds)){
-            facebbokNativeads(activity);
+            facebookFullAds(activity);
         }else if(erroradd.equalsIgnoreCase(AdUtility.AdMobAds)){
             admobfull_ads(activity);
         }else if(erroradd.equalsIgnoreCase(AdUtility.StartAppAds)){
@@ -330,7 +330,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
     }
 
 
-    public static void facebbokNativeads(final Context activity){
+    public static void facebookFullAds(final Context activity){
         interstitialAd = new InterstitialAd(activity, AdUtility.FacebookFullAdID);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -551,13 +551,13 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
         // Native ads load only when the network is available. Otherwise the loading image stays
         // visible.
         if(RateShare.isNetworkAvaliable(this,false)){
-                pandulam_add();
+                showNativeAd();
         }
 
     }
 
 
-    private void pandulam_add(){
+    private void showNativeAd(){
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
@@ -570,12 +570,12 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
             LauncherActivity.nativeAd.downloadMedia();
             inflateAd(LauncherActivity.nativeAd,this);
         }else{
-            fb_nativeddload();
+            fb_nativeadload();
         }
     }
 
 
-    private void fb_nativeddload(){
+    private void fb_nativeadload(){
         LauncherActivity.nativeAd = new NativeAd(this, AdUtility.FacebookNativeAdUnderID);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override

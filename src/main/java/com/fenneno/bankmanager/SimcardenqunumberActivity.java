@@ -130,7 +130,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
     private void callNativeAds() {
         // With no network, no request is made and the loading image stays visible.
         if (RateShare.isNetworkAvaliable(SimcardenqunumberActivity.this, false)) {
-            pandulam_add();
+            showNativeAd();
         }
     }
 
@@ -138,7 +138,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
      * Reuses the native ad held by LauncherActivity when it has already loaded. Otherwise a new
      * load starts, and its callback binds the ad.
      */
-    private void pandulam_add() {
+    private void showNativeAd() {
         adView = (LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.nativeaddlayout, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
@@ -151,12 +151,12 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
             LauncherActivity.nativeAd.downloadMedia();
             inflateAd(LauncherActivity.nativeAd, SimcardenqunumberActivity.this);
         } else {
-            fb_nativeddload();
+            fb_nativeadload();
         }
 
     }
 
-    private void fb_nativeddload() {
+    private void fb_nativeadload() {
         // The new ad replaces the shared one at once, so any code reading
         // LauncherActivity.nativeAd sees this not-yet-loaded instance until loading finishes.
         LauncherActivity.nativeAd = new NativeAd(SimcardenqunumberActivity.this, AdUtility.FacebookNativeAdUnderID);
@@ -182,7 +182,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
                 admobadlayout.setVisibility(View.GONE);
                 nativeAdLayout.setVisibility(View.GONE);
                 LodingImage.setVisibility(View.VISIBLE);
-                // Clearing the shared reference makes pandulam_add skip the reuse branch and load
+                // Clearing the shared reference makes showNativeAd skip the reuse branch and load
                 // a new ad.
                 LauncherActivity.nativeAd = null;
                 callNativeAds();
