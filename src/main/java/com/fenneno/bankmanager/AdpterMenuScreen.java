@@ -76,10 +76,10 @@ public class AdpterMenuScreen extends SelectableAdapter<AdpterMenuScreen.ViewHol
 
             super(view);
             this.listener = listener;
-            categoryImageview = (ImageView)view.findViewById(R.id.caticon);
-            categoryNameTextview = (TextView)view.findViewById(R.id.titletextview);
-            bgicon =(RelativeLayout)view.findViewById(R.id.bg);
-            mainlayout =(RelativeLayout)view.findViewById(R.id.mainlayout2);
+            categoryImageview = view.findViewById(R.id.caticon);
+            categoryNameTextview = view.findViewById(R.id.titletextview);
+            bgicon = view.findViewById(R.id.bg);
+            mainlayout = view.findViewById(R.id.mainlayout2);
             categoryNameTextview.setTypeface(FontUtility.getArialRegular());
             // Relies on the static mContext and imageSizeUtiliy that the adapter constructor set.
             imageSizeUtiliy.MenuscreeIteamSize(mContext,bgicon,categoryImageview);

@@ -67,11 +67,11 @@ public class CallDetailsActivity extends AppCompatActivity {
             networkname = extras.getString("NETWORKNAME");
             possition = extras.getInt("POS");
         }
-        officalwebsitetext =(TextView)findViewById(R.id.networklink);
-        ifnotregistertext =(TextView)findViewById(R.id.ifnotregister);
-        simcardimag1 = (ImageView)findViewById(R.id.nicon);
-        simcardimag2 =(ImageView)findViewById(R.id.nicon2);
-        scrollView =(RelativeLayout)findViewById(R.id.btnlayout);
+        officalwebsitetext = findViewById(R.id.networklink);
+        ifnotregistertext = findViewById(R.id.ifnotregister);
+        simcardimag1 = findViewById(R.id.nicon);
+        simcardimag2 = findViewById(R.id.nicon2);
+        scrollView = findViewById(R.id.btnlayout);
         // button area takes 98% of the screen width
         int width = ScreenDimension.getWidth(CallDetailsActivity.this);
         int percentage_of_width = 98;
@@ -94,18 +94,18 @@ public class CallDetailsActivity extends AppCompatActivity {
 
         // Starting state: the loading image is shown and both ad containers are hidden until
         // inflateAd's delayed post swaps them.
-        adlayout =(RelativeLayout)findViewById(R.id.adlayout);
+        adlayout = findViewById(R.id.adlayout);
         adlayout.setVisibility(View.VISIBLE);
-        admobadlayout =(FrameLayout)findViewById(R.id.fl_adplaceholder);
+        admobadlayout = findViewById(R.id.fl_adplaceholder);
         admobadlayout.setVisibility(View.GONE);
         nativeAdLayout = findViewById(R.id.native_ad_container);
         nativeAdLayout.setVisibility(View.GONE);
-        LodingImage = (ImageView)findViewById(R.id.nativeadsloding);
+        LodingImage = findViewById(R.id.nativeadsloding);
         LodingImage.setVisibility(View.VISIBLE);
     }
     private void actionbartext() {
-        TextView name =(TextView)findViewById(R.id.bnametextview);
-        ImageView backbtn =(ImageView)findViewById(R.id.backbutton);
+        TextView name = findViewById(R.id.bnametextview);
+        ImageView backbtn = findViewById(R.id.backbutton);
         name.setText(networkname);
         name.setTypeface(FontUtility.getArialRegular());
         backbtn.setOnClickListener(new View.OnClickListener() {
@@ -209,12 +209,12 @@ public class CallDetailsActivity extends AppCompatActivity {
             adOptionsView.setIconColor(Color.parseColor("#00ABC9"));
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon =(MediaView)adView. findViewById(R.id.adicon);
-            TextView nativeAdTitle = (TextView)adView.findViewById(R.id.title);
-            MediaView nativeAdMedia = (MediaView)adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView)adView. findViewById(R.id.native_ad_social_context);
-            TextView sponsoredLabel = (TextView)adView. findViewById(R.id.textView1);
-            Button nativeAdCallToAction = (Button)adView. findViewById(R. id.native_ad_call_to_action);
+            MediaView nativeAdIcon = adView.findViewById(R.id.adicon);
+            TextView nativeAdTitle = adView.findViewById(R.id.title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = adView.findViewById(R.id.textView1);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdSocialContext.setText(nativeAd.getAdBodyText());
             // INVISIBLE rather than GONE keeps the button's space in the layout.

@@ -57,8 +57,8 @@ public class IntroActivity extends AppCompatActivity {
         ActionbarUtility.Statusbarcolor(IntroActivity.this);
         ActionbarUtility.HideActionBar(getSupportActionBar());
 
-        getcalldetailsbtn = (Button)findViewById(R.id.gcd);
-        simcardenqrybtn = (Button)findViewById(R.id.sce);
+        getcalldetailsbtn = findViewById(R.id.gcd);
+        simcardenqrybtn = findViewById(R.id.sce);
         Bundle extras = getIntent().getExtras();
         // Without extras, networkname stays "" and pos stays 0.
         if (extras != null) {
@@ -103,21 +103,21 @@ public class IntroActivity extends AppCompatActivity {
 
         // Starting state: the loading image is shown and both ad containers are hidden until
         // inflateAd's delayed post swaps them.
-        adlayout =(RelativeLayout)findViewById(R.id.adlayout);
+        adlayout = findViewById(R.id.adlayout);
         adlayout.setVisibility(View.VISIBLE);
-        admobadlayout =(FrameLayout)findViewById(R.id.fl_adplaceholder);
+        admobadlayout = findViewById(R.id.fl_adplaceholder);
         admobadlayout.setVisibility(View.GONE);
         nativeAdLayout = findViewById(R.id.native_ad_container);
         nativeAdLayout.setVisibility(View.GONE);
-        LodingImage = (ImageView)findViewById(R.id.nativeadsloding);
+        LodingImage = findViewById(R.id.nativeadsloding);
         LodingImage.setVisibility(View.VISIBLE);
 
 
 
     }
     private void actionbartext() {
-        TextView name =(TextView)findViewById(R.id.bnametextview);
-        ImageView backbtn =(ImageView)findViewById(R.id.backbutton);
+        TextView name = findViewById(R.id.bnametextview);
+        ImageView backbtn = findViewById(R.id.backbutton);
         name.setText(networkname);
         name.setTypeface(FontUtility.getArialRegular());
         backbtn.setOnClickListener(new View.OnClickListener() {
@@ -221,12 +221,12 @@ public class IntroActivity extends AppCompatActivity {
             adOptionsView.setIconColor(Color.parseColor("#00ABC9"));
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon =(MediaView)adView. findViewById(R.id.adicon);
-            TextView nativeAdTitle = (TextView)adView.findViewById(R.id.title);
-            MediaView nativeAdMedia = (MediaView)adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView)adView. findViewById(R.id.native_ad_social_context);
-            TextView sponsoredLabel = (TextView)adView. findViewById(R.id.textView1);
-            Button nativeAdCallToAction = (Button)adView. findViewById(R. id.native_ad_call_to_action);
+            MediaView nativeAdIcon = adView.findViewById(R.id.adicon);
+            TextView nativeAdTitle = adView.findViewById(R.id.title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = adView.findViewById(R.id.textView1);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdSocialContext.setText(nativeAd.getAdBodyText());
             // INVISIBLE rather than GONE keeps the button's space in the layout.

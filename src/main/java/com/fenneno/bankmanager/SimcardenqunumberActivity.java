@@ -65,11 +65,11 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
         setContentView(R.layout.schdulelayout);
         ActionbarUtility.Statusbarcolor(SimcardenqunumberActivity.this);
         ActionbarUtility.HideActionBar(getSupportActionBar());
-        actionbarimage = (ImageView) findViewById(R.id.upbg);
+        actionbarimage = findViewById(R.id.upbg);
         // The multiplication runs first. A width of 1080 gives 1080 * 17 / 100 = 183 pixels.
         actionbarimage.getLayoutParams().height = (ScreenDimension.getWidth(SimcardenqunumberActivity.this)) * 17 / 100;
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        recyclerView = (RecyclerView) findViewById(R.id.allbanklistrecyleview);
+        scrollView = findViewById(R.id.scrollView);
+        recyclerView = findViewById(R.id.allbanklistrecyleview);
         // The same arithmetic applies here: 1080 * 98 / 100 = 1058 pixels.
         recyclerView.getLayoutParams().width = ((ScreenDimension.getWidth(SimcardenqunumberActivity.this)) * 98 / 100);
         Bundle bundle = getIntent().getExtras();
@@ -84,13 +84,13 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
         actionbartext();
         // Start state: the ad area shows the loading image, and both ad containers stay hidden
         // until an ad is bound.
-        adlayout = (RelativeLayout) findViewById(R.id.adlayout);
+        adlayout = findViewById(R.id.adlayout);
         adlayout.setVisibility(View.VISIBLE);
-        admobadlayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        admobadlayout = findViewById(R.id.fl_adplaceholder);
         admobadlayout.setVisibility(View.GONE);
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         nativeAdLayout.setVisibility(View.GONE);
-        LodingImage = (ImageView) findViewById(R.id.nativeadsloding);
+        LodingImage = findViewById(R.id.nativeadsloding);
         LodingImage.setVisibility(View.VISIBLE);
     }
 
@@ -102,8 +102,8 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
     }
 
     private void actionbartext() {
-        TextView _actionbartext = (TextView) findViewById(R.id.bnametextview);
-        ImageView actionbarmenu = (ImageView) findViewById(R.id.backbutton);
+        TextView _actionbartext = findViewById(R.id.bnametextview);
+        ImageView actionbarmenu = findViewById(R.id.backbutton);
         _actionbartext.setText(UtilityMenuScreen.categoryName[po]);
         _actionbartext.setTypeface(FontUtility.getArialRegular());
         actionbarmenu.setOnClickListener(new View.OnClickListener() {
@@ -217,18 +217,18 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
             nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
 
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             // The options view is built against the outer nativeAdLayout, not the inflated adView.
             AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
             adOptionsView.setIconColor(Color.parseColor("#00ABC9"));
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.adicon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.title);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView textView1 = (TextView) adView.findViewById(R.id.textView1);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            MediaView nativeAdIcon = adView.findViewById(R.id.adicon);
+            TextView nativeAdTitle = adView.findViewById(R.id.title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView textView1 = adView.findViewById(R.id.textView1);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
             // Setting the Text
             nativeAdTitle.setText(nativeAd.getAdvertiserName());

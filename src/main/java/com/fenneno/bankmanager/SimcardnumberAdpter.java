@@ -60,9 +60,9 @@ public class SimcardnumberAdpter extends SelectableAdapter<SimcardnumberAdpter.V
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            nname = (TextView) itemView.findViewById(R.id.nname);
-            t1 = (TextView) itemView.findViewById(R.id.t1);
-            t2 = (TextView) itemView.findViewById(R.id.t2);
+            nname = itemView.findViewById(R.id.nname);
+            t1 = itemView.findViewById(R.id.t1);
+            t2 = itemView.findViewById(R.id.t2);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
         }

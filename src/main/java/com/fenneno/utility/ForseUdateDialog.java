@@ -34,10 +34,10 @@ public class ForseUdateDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.updatediog);
-        TextView skiptext = (TextView) findViewById(R.id.skiptext);
-        Button cancelbutton = (Button) findViewById(R.id.cancelbutton1);
-        TextView textView2 = (TextView) findViewById(R.id.textView2);
-        TextView textView1 = (TextView) findViewById(R.id.textView1);
+        TextView skiptext = findViewById(R.id.skiptext);
+        Button cancelbutton = findViewById(R.id.cancelbutton1);
+        TextView textView2 = findViewById(R.id.textView2);
+        TextView textView1 = findViewById(R.id.textView1);
 
         if (ISforceupdate) {
             // Only the message and the skip label differ between the two modes. The title is the

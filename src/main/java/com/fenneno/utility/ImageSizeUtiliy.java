@@ -21,7 +21,7 @@ public class ImageSizeUtiliy {
         frame_layout.getLayoutParams().height = menu_iteam_size - menu_iteam_size / 10;
         frame_layout.getLayoutParams().width = menu_iteam_size;
         image_view_icon.getLayoutParams().height = (int) (menu_iteam_size / 2.2);
-        image_view_icon.getLayoutParams().width = (int) (image_view_icon.getLayoutParams().height);
+        image_view_icon.getLayoutParams().width = image_view_icon.getLayoutParams().height;
     }
 
     public void ClanderIteamSize(Activity con, RelativeLayout frame_layout_calder, ImageView image_view_icon_calder) {
@@ -30,7 +30,7 @@ public class ImageSizeUtiliy {
         frame_layout_calder.getLayoutParams().height = menu_iteam_size;
         frame_layout_calder.getLayoutParams().width = menu_iteam_size;
         image_view_icon_calder.getLayoutParams().height = (int) (menu_iteam_size / 1.5);
-        image_view_icon_calder.getLayoutParams().width = (int) (image_view_icon_calder.getLayoutParams().height);
+        image_view_icon_calder.getLayoutParams().width = image_view_icon_calder.getLayoutParams().height;
     }
 
     public void BankingScreenIteamSize(Activity activity, RelativeLayout frame_layout_calder, ImageView image_view_icon_calder) {
@@ -40,8 +40,8 @@ public class ImageSizeUtiliy {
         frame_layout_calder.getLayoutParams().height = menu_iteam_size - menu_iteam_size / 10;
 
         frame_layout_calder.getLayoutParams().width = menu_iteam_size;
-        image_view_icon_calder.getLayoutParams().height = (int) (menu_iteam_size / 3);
-        image_view_icon_calder.getLayoutParams().width = (int) (image_view_icon_calder.getLayoutParams().height);
+        image_view_icon_calder.getLayoutParams().height = menu_iteam_size / 3;
+        image_view_icon_calder.getLayoutParams().width = image_view_icon_calder.getLayoutParams().height;
     }
 
     public void TeamIteamSize(Activity con, RelativeLayout lineat_ipc, ImageView imageView) {
