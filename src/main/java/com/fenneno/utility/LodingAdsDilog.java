@@ -18,7 +18,7 @@ public class LodingAdsDilog extends Activity {
         setContentView(R.layout.lodingadsdialog);
         lodingAdsDilog = this;
         try {
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 getActionBar().hide();
             }
         } catch (Exception e) {
