@@ -242,9 +242,8 @@ public class IntroActivity extends AppCompatActivity {
             // sponsored label do not.
             nativeAd.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
             adlayout.setVisibility(View.VISIBLE);
-            Handler handler = new Handler();
             // After 500 ms the loading image is swapped for the ad.
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     nativeAdLayout.setVisibility(View.VISIBLE);

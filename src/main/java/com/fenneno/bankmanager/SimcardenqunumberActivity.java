@@ -96,8 +96,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
 
     public void CallSchduleAdpter() {
         stadiumAdpter = new SimcardnumberAdpter(this, SimcardenqunumberActivity.this, po);
-        RecyclerView.LayoutManager recyce = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(recyce);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(stadiumAdpter);
     }
 

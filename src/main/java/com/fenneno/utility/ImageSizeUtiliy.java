@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 public class ImageSizeUtiliy {
     public void uperimageSizeMenuScreen(Activity con, ImageView imageView) {
         // Integer arithmetic, multiplication first: 1080 * 33 / 100 = 356.
-        int actinbarheight = (ScreenDimension.getWidth(con)) * 33 / 100;
-        imageView.getLayoutParams().height = actinbarheight;
+        imageView.getLayoutParams().height = ScreenDimension.getWidth(con) * 33 / 100;
     }
 
     public void MenuscreeIteamSize(Activity con, RelativeLayout frame_layout, ImageView image_view_icon) {

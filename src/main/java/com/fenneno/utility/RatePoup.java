@@ -50,8 +50,7 @@ public class RatePoup extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.textView3:
                 RateShare.reteapp(activity);
                 dismiss();
