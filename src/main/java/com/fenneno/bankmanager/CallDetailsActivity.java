@@ -45,7 +45,7 @@ public class CallDetailsActivity extends AppCompatActivity {
 
     TextView officalwebsitetext,ifnotregistertext;
     ImageView simcardimag1,simcardimag2;
-    RelativeLayout scrollView;
+    RelativeLayout btnlayout;
     String networkname = "";
     int possition = 0,addcount=0;
     RelativeLayout adlayout;
@@ -71,13 +71,13 @@ public class CallDetailsActivity extends AppCompatActivity {
         ifnotregistertext = findViewById(R.id.ifnotregister);
         simcardimag1 = findViewById(R.id.nicon);
         simcardimag2 = findViewById(R.id.nicon2);
-        scrollView = findViewById(R.id.btnlayout);
+        btnlayout = findViewById(R.id.btnlayout);
         // button area takes 98% of the screen width
         int width = ScreenDimension.getWidth(CallDetailsActivity.this);
         int percentage_of_width = 98;
         // Float division: for a width of 1080, 1080/100f * 98 = 1058.4, cut to 1058.
         float f = (width/100f) * percentage_of_width;
-        scrollView.getLayoutParams().width = (int) f;
+        btnlayout.getLayoutParams().width = (int) f;
 
         // possition indexes officialweblink, operatername, not_registerlink and categoryicon, so
         // every one of these arrays must cover it; "//" is appended to each href.

@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class SimcardenqunumberActivity extends AppCompatActivity implements SimcardnumberAdpter.ViewHolder.ClickListener {
     RecyclerView recyclerView;
-    SimcardnumberAdpter stadiumAdpter;
+    SimcardnumberAdpter simcardnumberAdpter;
     private NativeAdLayout nativeAdLayout;
     private LinearLayout adView;
     ScrollView scrollView;
@@ -79,7 +79,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
         }
         // This must run after po is read, because the adapter captures the index when it is
         // constructed.
-        CallSchduleAdpter();
+        CallSimcardnumberAdpter();
         // This also depends on po, which indexes categoryName, so po must be from 0 to 4.
         actionbartext();
         // Start state: the ad area shows the loading image, and both ad containers stay hidden
@@ -94,18 +94,18 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
         LodingImage.setVisibility(View.VISIBLE);
     }
 
-    public void CallSchduleAdpter() {
-        stadiumAdpter = new SimcardnumberAdpter(this, SimcardenqunumberActivity.this, po);
+    public void CallSimcardnumberAdpter() {
+        simcardnumberAdpter = new SimcardnumberAdpter(this, SimcardenqunumberActivity.this, po);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(stadiumAdpter);
+        recyclerView.setAdapter(simcardnumberAdpter);
     }
 
     private void actionbartext() {
-        TextView _actionbartext = findViewById(R.id.bnametextview);
-        ImageView actionbarmenu = findViewById(R.id.backbutton);
-        _actionbartext.setText(UtilityMenuScreen.categoryName[po]);
-        _actionbartext.setTypeface(FontUtility.getArialRegular());
-        actionbarmenu.setOnClickListener(new View.OnClickListener() {
+        TextView name = findViewById(R.id.bnametextview);
+        ImageView backbtn = findViewById(R.id.backbutton);
+        name.setText(UtilityMenuScreen.categoryName[po]);
+        name.setTypeface(FontUtility.getArialRegular());
+        backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -114,7 +114,7 @@ public class SimcardenqunumberActivity extends AppCompatActivity implements Simc
     }
 
     @Override
-    public void onBankListClick(final int position) {
+    public void onNumberClick(final int position) {
 
     }
 

@@ -21,9 +21,9 @@ public class SimcardnumberAdpter extends SelectableAdapter<SimcardnumberAdpter.V
     int provous = 0;
     int pos;
 
-    public SimcardnumberAdpter(Activity context, ViewHolder.ClickListener bankListAdapter, int pos) {
+    public SimcardnumberAdpter(Activity context, ViewHolder.ClickListener listener, int pos) {
         mContext = context;
-        clickListener = bankListAdapter;
+        clickListener = listener;
         this.pos = pos;
     }
 
@@ -72,7 +72,7 @@ public class SimcardnumberAdpter extends SelectableAdapter<SimcardnumberAdpter.V
             if (listener != null) {
                 // getAdapterPosition can be -1 (NO_POSITION) while the row is being removed or
                 // rebound, and that value is passed on as is.
-                listener.onBankListClick(getAdapterPosition());
+                listener.onNumberClick(getAdapterPosition());
 
             }
         }
@@ -86,7 +86,7 @@ public class SimcardnumberAdpter extends SelectableAdapter<SimcardnumberAdpter.V
 
         public interface ClickListener {
 
-            public void onBankListClick(int position);
+            public void onNumberClick(int position);
         }
 
     }

@@ -24,10 +24,10 @@ public class ForseUdateDialog extends Dialog implements View.OnClickListener {
     String foldertype;
     boolean ISforceupdate = false;
 
-    public ForseUdateDialog(Activity a, boolean fastupdate) {
+    public ForseUdateDialog(Activity a, boolean forceupdate) {
         super(a);
         this.activity = a;
-        this.ISforceupdate = fastupdate;
+        this.ISforceupdate = forceupdate;
     }
 
     @Override
