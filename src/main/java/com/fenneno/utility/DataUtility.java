@@ -1,12 +1,14 @@
 package com.fenneno.utility;
 
+import com.fenneno.bankmanager.UtilityMenuScreen;
+
 /**
  * Operator data, in the order of UtilityMenuScreen.categoryName: Airtel, BSNL, Idea, Jio,
  * Vodafone.
  */
 public class DataUtility {
 
-    public static String[] operatername = {"Airtel", "BSNL", "Idea", "Jio", "Vodafone"};
+    public static String[] operatername = UtilityMenuScreen.categoryName;
 
     public static String[] officialweblink = {"https://www.airtel.in", "https://www.bsnl.co.in",
             "https://www.myvi.in", "https://www.jio.com", "https://www.myvi.in"};
