@@ -272,7 +272,7 @@ public class MenuScreen extends AppCompatActivity implements AdpterMenuScreen.Vi
             forseUdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }else if(versioncode>appcurrentversioncode && Saveboolean.get_update_count(MenuScreen.this)==2){
             Saveboolean.saveUpdateCount(MenuScreen.this,0);
-            ForseUdateDialog forseUdateDialog=new ForseUdateDialog(MenuScreen.this,ISforceupdate);
+            forseUdateDialog=new ForseUdateDialog(MenuScreen.this,ISforceupdate);
             forseUdateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             forseUdateDialog.show();
             forseUdateDialog.setCanceledOnTouchOutside(false);
